@@ -1,0 +1,4 @@
+package prj.chameleon.channelapi;
+
+public interface IAccountActionListener {
+}

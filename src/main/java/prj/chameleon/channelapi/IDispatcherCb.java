@@ -1,0 +1,7 @@
+package prj.chameleon.channelapi;
+
+import org.json.JSONObject;
+
+public interface IDispatcherCb {
+    void onFinished(int retCode, JSONObject data);
+}
