@@ -56,14 +56,14 @@ public class YouwoChannelAPI extends SingleSDKChannelAPI.SingleSDK {
         super.login(activity, cb, accountActionListener);
         UGameSDK.getInstance().login(activity, false, new UGameListener<String>() {
             @Override
-            public void callback(int code,String msg,String session_token) {
+            public void callback(int code,String msg,String sessionToken) {
                 Log.d("youwo login callback, code = " + code + ", msg = " + msg);
 
                 if (code == UGameState.SUCCESS) {
                     UserInfo userInfo = new UserInfo();
                     userInfo.uid = "uid";
                     userInfo.name = "name";
-                    userInfo.sessionID = session_token;
+                    userInfo.sessionID = sessionToken;
                     JSONObject jsonObject = JsonMaker.makeLoginResponse(userInfo.uid, userInfo.name, userInfo.sessionID, mChannelId, false, "");
                     cb.onFinished(0, jsonObject);
                     Log.d("userInfo = " + userInfo);
@@ -129,17 +129,17 @@ public class YouwoChannelAPI extends SingleSDKChannelAPI.SingleSDK {
                     // Both outcomes report code 25, and the caller tells them apart by content: 32
                     // when the SDK confirms exit, 33 otherwise.
                     if (code == UGameState.SUCCESS) {
-                        JSONObject cbJSon = new JSONObject();
-                        cbJSon.put("msg", "退出游戏");
-                        cbJSon.put("content", 32);
-                        cbJSon.put("extra", "");
-                        cb.onFinished(25, cbJSon);
+                        JSONObject cbJson = new JSONObject();
+                        cbJson.put("msg", "退出游戏");
+                        cbJson.put("content", 32);
+                        cbJson.put("extra", "");
+                        cb.onFinished(25, cbJson);
                     } else {
-                        JSONObject cbJSon = new JSONObject();
-                        cbJSon.put("msg", "继续游戏");
-                        cbJSon.put("content", 33);
-                        cbJSon.put("extra", "");
-                        cb.onFinished(25, cbJSon);
+                        JSONObject cbJson = new JSONObject();
+                        cbJson.put("msg", "继续游戏");
+                        cbJson.put("content", 33);
+                        cbJson.put("extra", "");
+                        cb.onFinished(25, cbJson);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
